@@ -3,6 +3,7 @@ package avm.androiddukkanfree.mbs;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -66,16 +67,12 @@ public class DbAdapter {
 	}
 
 	/**
-	 * The category's name, or "" when there is no category with this id.
+	 * True once any category was created, even when all have been deleted since: AUTOINCREMENT
+	 * keeps its counter in sqlite_sequence, so the ids 1 to 14 that seeding expects are used up.
 	 */
-	public String showGrupText(int intGrupNo) {
-		Cursor c = db.query(TABLE_GRUP, new String[] { KEY_AD }, KEY_ID + " = ?",
-				new String[] { String.valueOf(intGrupNo) }, null, null, null);
-		try {
-			return c.moveToFirst() ? c.getString(0) : "";
-		} finally {
-			c.close();
-		}
+	public boolean GrupKontrol() {
+		return DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM sqlite_sequence WHERE name = ?",
+				new String[] { TABLE_GRUP }) > 0;
 	}
 
 	/**

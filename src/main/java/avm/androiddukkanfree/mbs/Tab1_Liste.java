@@ -385,17 +385,17 @@ public class Tab1_Liste extends Fragment {
 	}
 
 	/**
-	 * Loads the category list into items and dizigrup. When group 1 has empty text it first seeds
+	 * Loads the category list into items and dizigrup. When no group was ever created it first seeds
 	 * the default categories and sites. It runs both on the background task and directly on the UI
 	 * thread from Kaydet and Sil.
 	 */
 	private static void DataOlustur() {
 		db = new DbAdapter(mcontext);
 		db.open();
-		String strGrupAdi = db.showGrupText(1);
+		boolean blnGrupVar = db.GrupKontrol();
 		db.close();
-		// No first group yet: seed the default categories and sites
-		if (strGrupAdi.toString().trim().length() == 0) {
+		// No group ever created yet (first start): seed the default categories and sites
+		if (!blnGrupVar) {
 			// Fourteen slots for the fourteen createGrup calls below. Adding or removing a seeded
 			// category means changing both sizes and the index assignments.
 			items = new String[14];
@@ -1153,8 +1153,7 @@ public class Tab1_Liste extends Fragment {
 		db.open();
 		db.createGrup(strVeri);
 		db.close();
-		// Group 1 now has text, so this reload takes the plain loading branch unless group 1
-		// itself is blank.
+		// A group now exists, so this reload takes the plain loading branch.
 		DataOlustur();
 		adapter = new SpecialAdapter(mcontext, items);
 		listView1.setAdapter(adapter);

@@ -83,6 +83,11 @@ public class AnaMenuTest extends AppTestBase {
 		for (String[] site : Tab1_Liste.dizialtgrup) {
 			assertFalse(site[0].equals("2"));
 		}
+		// The first category goes like any other; the defaults are not seeded again.
+		longPress(anaMenu.get(), page(0), 0, KATEGORISIL);
+		confirm();
+		assertEquals(12, page(0).getAdapter().getCount());
+		assertEquals("Bilişim ve Teknoloji", label(page(0), 0));
 	}
 
 	@Test
