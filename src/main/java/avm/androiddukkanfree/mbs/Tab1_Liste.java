@@ -239,9 +239,13 @@ public class Tab1_Liste extends Fragment {
 
 		/**
 		 * Runs on the UI thread after loading: builds the adapter from the freshly filled items,
-		 * then closes the progress dialog.
+		 * then closes the progress dialog. A fragment detached meanwhile (e.g. on rotation) stops
+		 * here: its dialog went with its activity, and its successor runs a load of its own.
 		 */
 		protected void onPostExecute(Void result) {
+			if (getActivity() == null) {
+				return;
+			}
 			adapter = new SpecialAdapter(getActivity(), items);
 			listView1.setAdapter(adapter);
 			dialog.dismiss();

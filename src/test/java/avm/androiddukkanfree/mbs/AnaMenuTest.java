@@ -12,11 +12,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnaMenuTest extends AppTestBase {
@@ -38,6 +42,14 @@ public class AnaMenuTest extends AppTestBase {
 		assertEquals(14, categories.getAdapter().getCount());
 		assertEquals("Alışveriş", label(categories, 0));
 		assertEquals("Spor", label(categories, 13));
+
+		// Turned while both pages still load: the old pages' loads end after their screen is gone.
+		List<Runnable> loads = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(loads::add);
+		anaMenu = Robolectric.buildActivity(AnaMenu.class).setup().recreate();
+		loads.forEach(Runnable::run);
+		idle();
+		assertEquals(14, page(0).getAdapter().getCount());
 	}
 
 	@Test
