@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -209,7 +210,7 @@ public class Tab1_ListePopUp extends SherlockActivity
 					if(WEBSITE_URL.toString().trim().length() > 0){
 						try {
 							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(WEBSITE_URL)));
-						} catch (IllegalStateException ise) {
+						} catch (IllegalStateException | ActivityNotFoundException ise) {
 							Toast.makeText(Tab1_ListePopUp.this, getResources().getString(R.string.website_hata), Toast.LENGTH_LONG).show();
 						}
 					}

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -121,7 +122,7 @@ public class Tab2_Favoriler extends Fragment  {
 					if(WEBSITE_URL.toString().trim().length()>0) {
 						try {
 							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(WEBSITE_URL)));
-						} catch(IllegalStateException e) {
+						} catch(IllegalStateException | ActivityNotFoundException e) {
 							Toast.makeText(getActivity(), getResources().getString(R.string.website_hata), Toast.LENGTH_LONG).show();
 						}
 					} else {

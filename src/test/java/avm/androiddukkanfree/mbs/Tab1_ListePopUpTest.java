@@ -47,6 +47,11 @@ public class Tab1_ListePopUpTest extends AppTestBase {
 		tap(list(popUp), 6);
 		assertEquals(text(R.string.website_hata), toast());
 		assertNull(shadowOf(popUp).getNextStartedActivity());
+
+		// A web address with no app on the device to open it.
+		shadowOf(popUp.getApplication()).checkActivities(true);
+		tap(list(popUp), 0);
+		assertEquals(text(R.string.website_hata), toast());
 	}
 
 	@Test
