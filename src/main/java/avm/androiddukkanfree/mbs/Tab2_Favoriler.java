@@ -268,11 +268,12 @@ public class Tab2_Favoriler extends Fragment  {
 	}
 	
 	/**
-	 * Needs customAdapter, which is only set in arkaPlanIsleri.onPostExecute. The working flag
-	 * skips a call that arrives while a reload is already running.
+	 * Needs customAdapter, which is only set in arkaPlanIsleri.onPostExecute; a call before that
+	 * is skipped, as the pending load reads the current rows. The working flag skips a call that
+	 * arrives while a reload is already running.
 	 */
 	public void Refresh() {
-		if (working) {
+		if (working && customAdapter != null) {
 			working = false;
 			// changeCursor closes the previous cursor, so old rows are released here.
 			customAdapter.changeCursor(LoadData());

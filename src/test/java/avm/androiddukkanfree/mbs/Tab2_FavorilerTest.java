@@ -28,6 +28,10 @@ public class Tab2_FavorilerTest extends AppTestBase {
 		idle();
 		assertEquals(1, page(1).getAdapter().getCount());
 		assertEquals("e-Bay", label(page(1), 0));
+
+		// Started again in the same process: the tab resumes before its load has run.
+		startApp();
+		assertEquals("e-Bay", label(page(1), 0));
 	}
 
 	@Test
