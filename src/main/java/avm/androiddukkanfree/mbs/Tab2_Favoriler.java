@@ -34,9 +34,9 @@ import android.widget.Toast;
 public class Tab2_Favoriler extends Fragment  {
 
 	/**
-	 * Static, so all instances share them; each onCreateView replaces both.
+	 * Each onCreateView replaces both. Not static, so they do not keep a closed screen alive.
 	 */
-	private static DbAdapter db = null;	
+	private DbAdapter db = null;	
 	private CustomAdapter customAdapter;
 	private static final int CONTEXT_MENU_WEBURLEKLE = 200;
 	private static final int CONTEXT_MENU_WEBURLSIL = 201;
@@ -47,7 +47,7 @@ public class Tab2_Favoriler extends Fragment  {
 	public static String pstrGelenKategoriAdi = "";
 	public static boolean pblnDegisti = false;
 	private boolean working = true;
-	private static ListView listView1 = null;
+	private ListView listView1 = null;
 	private int txtSize;
 	private int ilktxtSize;
 
