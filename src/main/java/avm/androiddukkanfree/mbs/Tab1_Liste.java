@@ -79,8 +79,7 @@ public class Tab1_Liste extends Fragment {
 	 * The content argument is not used; the fragment takes no arguments.
 	 */
 	public static Tab1_Liste newInstance(String content) {
-		Tab1_Liste fragment = new Tab1_Liste();
-		return fragment;
+		return new Tab1_Liste();
 	}
 
 	@SuppressLint("NewApi")

@@ -155,10 +155,9 @@ public class Tab1_ListePopUp extends SherlockActivity
 				intGrup = 0;
 				strKategori = "";
 				
-				View v = (View) view;
 				// The tag is the row id string set in SpecialAdapter.getView. parseInt throws on a
 				// non-numeric id.
-				String strID = (String) ((TextView) v.findViewById(R.id.label)).getTag();
+				String strID = (String) view.findViewById(R.id.label).getTag();
 				intGrup = Integer.parseInt(strID);
 				
 				for (int j = 0; j < dizigrup.length; j++) {
@@ -176,38 +175,35 @@ public class Tab1_ListePopUp extends SherlockActivity
 			public void onItemClick(AdapterView<?> a, View v, int position,
 					long id) {
 				
-				View row = (View)v;
-                String strID = (String)((TextView)row.findViewById(R.id.label)).getTag(); //tag name
+                String strID = (String) v.findViewById(R.id.label).getTag(); //tag name
 
-				String WEBSITE_URL;
-				
 				int intPosition = Integer.parseInt(strID);
 				
-                WEBSITE_URL = "";  
+                String WEBSITE_URL = "";  
                 
                 // A row matches only when both the group number and the row id match. If nothing
                 // matches, the URL stays empty and the error toast is shown.
                 for (int f = 0; f < Tab1_Liste.dizialtgrup.length; f++) {
 					if ((Integer.parseInt(Tab1_Liste.dizialtgrup[f][0]) == pintGelenGrupNo) &&
 							Integer.parseInt(Tab1_Liste.dizialtgrup[f][1]) == intPosition) {
-						WEBSITE_URL = Tab1_Liste.dizialtgrup[f][3].toString().trim();
+						WEBSITE_URL = Tab1_Liste.dizialtgrup[f][3].trim();
 						break;
 					}
 				}
 				boolean blnKontrol = false;
 				
-				if(WEBSITE_URL.toString().trim().length() >= 7){
-					if(WEBSITE_URL.toString().trim().substring(0, 7).equals("http://")){
+				if(WEBSITE_URL.length() >= 7){
+					if(WEBSITE_URL.substring(0, 7).equals("http://")){
 						blnKontrol = true;
 					}
-					if(WEBSITE_URL.toString().trim().startsWith("https://")){
+					if(WEBSITE_URL.startsWith("https://")){
 						blnKontrol = true;
 					}					
 				}
 				
 				if (blnKontrol == true){
 					
-					if(WEBSITE_URL.toString().trim().length() > 0){
+					if(WEBSITE_URL.length() > 0){
 						try {
 							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(WEBSITE_URL)));
 						} catch (IllegalStateException | ActivityNotFoundException ise) {
@@ -317,8 +313,7 @@ public class Tab1_ListePopUp extends SherlockActivity
 	 */
 	private void DataOlustur(){
 		int i = 0;
-		int DiziBoyutu;
-		DiziBoyutu = 0;
+		int DiziBoyutu = 0;
 
 		for (int j =0; j<Tab1_Liste.dizialtgrup.length;j++)
 		{
@@ -370,34 +365,31 @@ public class Tab1_ListePopUp extends SherlockActivity
 	private void FavoriKaydet() {
 		Log.d("Sonuç","Fav_kaydet");
 		
-        String WEBSITE_URL;
-		WEBSITE_URL = "";  
+        String WEBSITE_URL = "";  
         
 		// intGrup comes from the last long-pressed row, so this adds the row whose context menu
 		// was opened.
 		for (int f = 0; f < Tab1_Liste.dizialtgrup.length; f++) {
 			if ((Integer.parseInt(Tab1_Liste.dizialtgrup[f][0]) == pintGelenGrupNo) &&
 			Integer.parseInt(Tab1_Liste.dizialtgrup[f][1]) == intGrup) {
-				WEBSITE_URL = Tab1_Liste.dizialtgrup[f][3].toString().trim();
+				WEBSITE_URL = Tab1_Liste.dizialtgrup[f][3].trim();
 				break;
 			}
 		}
 
-		String StrURL;		
-		
 		db1.open();
-		StrURL = db1.AltGrupURLKontrol(WEBSITE_URL.trim());
+		String StrURL = db1.AltGrupURLKontrol(WEBSITE_URL);
 		db1.close();
 
 		// Eğer favori daha önce eklendi ise...
-		if (StrURL.equals(WEBSITE_URL.trim()))
+		if (StrURL.equals(WEBSITE_URL))
 		{
-			Toast.makeText(this, "Web URL " + WEBSITE_URL.trim() + " " + getResources().getString(R.string.faveklemesaj1), Toast.LENGTH_LONG).show();
+			Toast.makeText(this, "Web URL " + WEBSITE_URL + " " + getResources().getString(R.string.faveklemesaj1), Toast.LENGTH_LONG).show();
 		}
 		else
 		{
 			db1.open();
-			db1.createFav(1,1,strKategori,WEBSITE_URL.trim());
+			db1.createFav(1,1,strKategori,WEBSITE_URL);
 			db1.close();
 			// Set only when a favourite row was actually created.
 			Tab2_Favoriler.pblnDegisti = true;

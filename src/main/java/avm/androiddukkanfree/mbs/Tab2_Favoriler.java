@@ -55,8 +55,7 @@ public class Tab2_Favoriler extends Fragment  {
 	 * content is not used.
 	 */
 	public static Tab2_Favoriler newInstance(String content) {
-		Tab2_Favoriler fragment = new Tab2_Favoriler();
-		return fragment;
+		return new Tab2_Favoriler();
 	}
 
 	@SuppressLint("NewApi")
@@ -96,10 +95,9 @@ public class Tab2_Favoriler extends Fragment  {
 		// menu and delete dialog. Returning false lets the context menu still open.
 		listView1.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 			public boolean onItemLongClick(AdapterView<?> arg0, View view, int position, long id) {
-				Cursor c = null;
+				Cursor c = (Cursor)arg0.getItemAtPosition(position);
 				intGrup = 0;
 				strKategori = "";
-				c = (Cursor)arg0.getItemAtPosition(position);
 				strKategori = c.getString(2);
 				intGrup =  c.getInt(0);						
 				return false;
@@ -110,16 +108,16 @@ public class Tab2_Favoriler extends Fragment  {
 			public void onItemClick(AdapterView<?> a, View v,int position, long id) {
 				boolean blnKontrol = false;
 				String WEBSITE_URL = ((Cursor) a.getItemAtPosition(position)).getString(3);				
-				if(WEBSITE_URL.toString().trim().length()>=7) {
-					if(WEBSITE_URL.toString().trim().substring(0, 7).equals("http://")) {
+				if(WEBSITE_URL.trim().length()>=7) {
+					if(WEBSITE_URL.trim().substring(0, 7).equals("http://")) {
 						blnKontrol = true;
 					}
-					if(WEBSITE_URL.toString().trim().startsWith("https://")) {
+					if(WEBSITE_URL.trim().startsWith("https://")) {
 						blnKontrol = true;
 					}
 				}		
 				if(blnKontrol) {
-					if(WEBSITE_URL.toString().trim().length()>0) {
+					if(WEBSITE_URL.trim().length()>0) {
 						try {
 							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(WEBSITE_URL)));
 						} catch(IllegalStateException | ActivityNotFoundException e) {
@@ -176,13 +174,12 @@ public class Tab2_Favoriler extends Fragment  {
 				} else if(veri1.length()==0) {
 					Toast.makeText(getActivity(), getResources().getString(R.string.websiteurlbosmesaj), Toast.LENGTH_LONG).show();
 				} else {
-					String StrURL = null;
 					db.open();
-					StrURL = db.AltGrupURLKontrol(veri1);
+					String StrURL = db.AltGrupURLKontrol(veri1);
 					db.close();
 					// An equal result means the address already exists. The dialog stays open so
 					// it can be edited.
-					if(StrURL.toString().trim().equals(veri1.trim())) {
+					if(StrURL.equals(veri1)) {
 						Toast.makeText(getActivity(), "Web URL " + veri1 + " " + getResources().getString(R.string.faveklemesaj1), Toast.LENGTH_LONG).show();
 					} else {
 						Kaydet(veri,veri1);
@@ -290,8 +287,8 @@ public class Tab2_Favoriler extends Fragment  {
 		@Override
 		public void bindView(View view, Context context, Cursor cursor) {
 			TextView label = (TextView) view.findViewById(R.id.label);
-			// Resolves to column 2, the same name column the long-press handler reads.
-			label.setText(cursor.getString(cursor.getColumnIndex(cursor.getColumnName(2))));
+			// Column 2 is the name, the same column the long-press handler reads.
+			label.setText(cursor.getString(2));
 			label.setTextSize(txtSize);
 	    	ImageView icon = (ImageView) view.findViewById(R.id.icon);
 	    	// INVISIBLE keeps the icon's space, so row text stays aligned.
@@ -301,8 +298,7 @@ public class Tab2_Favoriler extends Fragment  {
 		@Override
 		public View newView(Context context, Cursor cursor, ViewGroup parent) {
 			final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-		    final View retView = inflater.inflate(R.layout.listviewgoruntu, parent, false);
-		    return retView;
+		    return inflater.inflate(R.layout.listviewgoruntu, parent, false);
 		}
 	}
 
