@@ -138,9 +138,9 @@ public class Tab1_Liste extends Fragment {
 		listView1.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> arg0, View v, int position, long id) {
 				// Resolves the tapped row to its group id the same way as the long click.
-				int intPosition = Integer.parseInt((String) v.findViewById(R.id.label).getTag());
+				int intGrupNo = Integer.parseInt((String) v.findViewById(R.id.label).getTag());
 				for (int j = 0; j < dizigrup.length; j++) {
-					if (intPosition == Integer.parseInt(dizigrup[j][0])) {
+					if (intGrupNo == Integer.parseInt(dizigrup[j][0])) {
 						// Handed to Tab1_ListePopUp through static fields, which must be set
 						// before startActivity. If no row matches, the name keeps whatever value
 						// it had before.
@@ -148,7 +148,7 @@ public class Tab1_Liste extends Fragment {
 						break;
 					}
 				}
-				Tab1_ListePopUp.pintGelenGrupNo = intPosition;
+				Tab1_ListePopUp.pintGelenGrupNo = intGrupNo;
 				Intent intent = new Intent(getActivity(), Tab1_ListePopUp.class);
 				startActivity(intent);
 			}
@@ -357,21 +357,21 @@ public class Tab1_Liste extends Fragment {
 		dialog.setTitle(getResources().getString(R.string.menu_kategori) + "                         ");
 		dialog.setCancelable(true);
 
-		final EditText WebUrlAdi = (EditText) dialog.findViewById(R.id.kategoriadi);
-		InputMethodManager imm = (InputMethodManager) WebUrlAdi.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+		final EditText KategoriAdi = (EditText) dialog.findViewById(R.id.kategoriadi);
+		InputMethodManager imm = (InputMethodManager) KategoriAdi.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
 		final Button Kaydet = (Button) dialog.findViewById(R.id.kaydetbutton);
 		Kaydet.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				String veri = WebUrlAdi.getText().toString().trim();
+				String veri = KategoriAdi.getText().toString().trim();
 				if (veri.length() == 0) {
 					Toast.makeText(Tab1_Liste.this.getActivity(), getResources().getString(R.string.kategorybosmesaj), Toast.LENGTH_LONG).show();
 				} else {
 					// Saves and reloads synchronously on the UI thread, through the static Kaydet.
 					Kaydet(veri);
-					InputMethodManager imm = (InputMethodManager) WebUrlAdi.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-					imm.hideSoftInputFromWindow(WebUrlAdi.getWindowToken(), 0);
+					InputMethodManager imm = (InputMethodManager) KategoriAdi.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+					imm.hideSoftInputFromWindow(KategoriAdi.getWindowToken(), 0);
 					dialog.cancel();
 				}
 			}
@@ -379,8 +379,8 @@ public class Tab1_Liste extends Fragment {
 		final Button cancel = (Button) dialog.findViewById(R.id.vazgecbutton);
 		cancel.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				InputMethodManager imm = (InputMethodManager) WebUrlAdi.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(WebUrlAdi.getWindowToken(), 0);
+				InputMethodManager imm = (InputMethodManager) KategoriAdi.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+				imm.hideSoftInputFromWindow(KategoriAdi.getWindowToken(), 0);
 				dialog.cancel();
 			}
 		});

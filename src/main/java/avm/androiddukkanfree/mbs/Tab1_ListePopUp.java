@@ -70,8 +70,8 @@ public class Tab1_ListePopUp extends SherlockActivity
 	private DbAdapter db1; 
 	private int txtSize;
 	
-	private int intGrup = 0;
-	private String strKategori = "";
+	private int intWebID = 0;
+	private String strWebAdi = "";
 	
 	private MoPubInterstitial mInterstitial;
 	private MoPubView moPubView;
@@ -138,7 +138,7 @@ public class Tab1_ListePopUp extends SherlockActivity
 		listView1.setOnCreateContextMenuListener(new View.OnCreateContextMenuListener() {
 			public void onCreateContextMenu(ContextMenu menu, View v,
 					ContextMenu.ContextMenuInfo menuInfo) {
-				menu.setHeaderTitle(strKategori);
+				menu.setHeaderTitle(strWebAdi);
 				menu.add(0, CONTEXT_MENU_WEBURLEKLE, 0, getString(R.string.menu_web));
 				menu.add(0, CONTEXT_MENU_WEBURLSIL, 0, getString(R.string.weburl_silme_mesaj));
 				menu.add(0, CONTEXT_MENU_FAVEKLE, 0, getString(R.string.favekle));
@@ -146,23 +146,23 @@ public class Tab1_ListePopUp extends SherlockActivity
 			}
 		});
 
-		// Returning false lets the list go on to open the context menu. So intGrup and strKategori
-		// are set here before onCreateContextMenu reads strKategori for the header and the menu
+		// Returning false lets the list go on to open the context menu. So intWebID and strWebAdi
+		// are set here before onCreateContextMenu reads strWebAdi for the header and the menu
 		// actions read both.
 		listView1.setOnItemLongClickListener(new ListView.OnItemLongClickListener() {
 			public boolean onItemLongClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				intGrup = 0;
-				strKategori = "";
+				intWebID = 0;
+				strWebAdi = "";
 				
 				// The tag is the row id string set in SpecialAdapter.getView. parseInt throws on a
 				// non-numeric id.
 				String strID = (String) view.findViewById(R.id.label).getTag();
-				intGrup = Integer.parseInt(strID);
+				intWebID = Integer.parseInt(strID);
 				
 				for (int j = 0; j < dizigrup.length; j++) {
-					if (intGrup == Integer.parseInt(dizigrup[j][1])) {
-						strKategori = dizigrup[j][2];
+					if (intWebID == Integer.parseInt(dizigrup[j][1])) {
+						strWebAdi = dizigrup[j][2];
 						break;
 					}
 				}
@@ -177,7 +177,7 @@ public class Tab1_ListePopUp extends SherlockActivity
 				
                 String strID = (String) v.findViewById(R.id.label).getTag(); //tag name
 
-				int intPosition = Integer.parseInt(strID);
+				int intID = Integer.parseInt(strID);
 				
                 String WEBSITE_URL = "";  
                 
@@ -185,7 +185,7 @@ public class Tab1_ListePopUp extends SherlockActivity
                 // matches, the URL stays empty and the error toast is shown.
                 for (int f = 0; f < Tab1_Liste.dizialtgrup.length; f++) {
 					if ((Integer.parseInt(Tab1_Liste.dizialtgrup[f][0]) == pintGelenGrupNo) &&
-							Integer.parseInt(Tab1_Liste.dizialtgrup[f][1]) == intPosition) {
+							Integer.parseInt(Tab1_Liste.dizialtgrup[f][1]) == intID) {
 						WEBSITE_URL = Tab1_Liste.dizialtgrup[f][3].trim();
 						break;
 					}
@@ -367,11 +367,11 @@ public class Tab1_ListePopUp extends SherlockActivity
 		
         String WEBSITE_URL = "";  
         
-		// intGrup comes from the last long-pressed row, so this adds the row whose context menu
+		// intWebID comes from the last long-pressed row, so this adds the row whose context menu
 		// was opened.
 		for (int f = 0; f < Tab1_Liste.dizialtgrup.length; f++) {
 			if ((Integer.parseInt(Tab1_Liste.dizialtgrup[f][0]) == pintGelenGrupNo) &&
-			Integer.parseInt(Tab1_Liste.dizialtgrup[f][1]) == intGrup) {
+			Integer.parseInt(Tab1_Liste.dizialtgrup[f][1]) == intWebID) {
 				WEBSITE_URL = Tab1_Liste.dizialtgrup[f][3].trim();
 				break;
 			}
@@ -389,7 +389,7 @@ public class Tab1_ListePopUp extends SherlockActivity
 		else
 		{
 			db1.open();
-			db1.createFav(1,1,strKategori,WEBSITE_URL);
+			db1.createFav(1,1,strWebAdi,WEBSITE_URL);
 			db1.close();
 			// Set only when a favourite row was actually created.
 			Tab2_Favoriler.pblnDegisti = true;
@@ -477,7 +477,7 @@ public class Tab1_ListePopUp extends SherlockActivity
         		break;
         	}
         	case CONTEXT_MENU_WEBURLSIL: {
-        		Sil(intGrup, strKategori);
+        		Sil(intWebID, strWebAdi);
         		break;
         	}
         	case CONTEXT_MENU_FAVEKLE: {
@@ -509,18 +509,18 @@ public class Tab1_ListePopUp extends SherlockActivity
 	 * The parameters shadow the fields and are captured when the dialog is built. A long-press on
 	 * another row before confirming does not change which row is deleted.
 	 */
-	private void Sil(final int intGrup, final String strKategori) {
+	private void Sil(final int intWebID, final String strWebAdi) {
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 		alert.setIcon(R.drawable.sil);
 		alert.setTitle(getResources().getString(R.string.weburl_silme_mesaj));
-		alert.setMessage("(" + strKategori + getResources().getString(R.string.weburl_silme_mesaj1));
+		alert.setMessage("(" + strWebAdi + getResources().getString(R.string.weburl_silme_mesaj1));
 		alert.setCancelable(false);		
 		alert.setPositiveButton(getResources().getString(R.string.evet), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				
 				db1.open();
 				// The row is deleted by both the current group number and the row id.
-				db1.deleteAltGrup(pintGelenGrupNo,intGrup); //secilen grup adresi silindi...
+				db1.deleteAltGrup(pintGelenGrupNo,intWebID); //secilen grup adresi silindi...
 				db1.close();
 				
 				db1.open();

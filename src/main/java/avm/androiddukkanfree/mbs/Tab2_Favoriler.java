@@ -41,8 +41,8 @@ public class Tab2_Favoriler extends Fragment  {
 	private static final int CONTEXT_MENU_WEBURLEKLE = 200;
 	private static final int CONTEXT_MENU_WEBURLSIL = 201;
 	private static final int CONTEXT_MENU_CANCEL = 202;
-	private int intGrup = 0;
-	private String strKategori= "";
+	private int intFavID = 0;
+	private String strFavAdi= "";
 	public static int pintGelenGrupNo = 0;
 	public static String pstrGelenKategoriAdi = "";
 	public static boolean pblnDegisti = false;
@@ -84,22 +84,22 @@ public class Tab2_Favoriler extends Fragment  {
 	    listView1.setOnCreateContextMenuListener(new View.OnCreateContextMenuListener() {
 	        public void onCreateContextMenu(ContextMenu menu, View arg1, ContextMenu.ContextMenuInfo arg2) {
 	            // Shows the name stored by the long-press handler, which runs first.
-	            menu.setHeaderTitle(strKategori);
+	            menu.setHeaderTitle(strFavAdi);
 	            menu.add(0,CONTEXT_MENU_WEBURLEKLE,0, getString(R.string.menu_web));
 	            menu.add(0,CONTEXT_MENU_WEBURLSIL,0, getString(R.string.weburl_silme_mesaj));
 	            menu.add(0,CONTEXT_MENU_CANCEL,0, getString(R.string.vazgec));
 	        }
 	    });
 	    
-		// Long press stores the row's column 0 (group number) and column 2 (name) for the context
+		// Long press stores the row's column 0 (its _id) and column 2 (name) for the context
 		// menu and delete dialog. Returning false lets the context menu still open.
 		listView1.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 			public boolean onItemLongClick(AdapterView<?> arg0, View view, int position, long id) {
 				Cursor c = (Cursor)arg0.getItemAtPosition(position);
-				intGrup = 0;
-				strKategori = "";
-				strKategori = c.getString(2);
-				intGrup =  c.getInt(0);						
+				intFavID = 0;
+				strFavAdi = "";
+				strFavAdi = c.getString(2);
+				intFavID =  c.getInt(0);						
 				return false;
 			}
 		});
@@ -210,19 +210,19 @@ public class Tab2_Favoriler extends Fragment  {
 		Refresh();	
 	}
 	
-	private void Sil(final int intGrup,final String strKategori) {
+	private void Sil(final int intFavID,final String strFavAdi) {
 		AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
 		alert.setIcon(R.drawable.sil);
 		alert.setTitle(getResources().getString(R.string.weburl_silme_mesaj));
-		alert.setMessage("(" + strKategori + getResources().getString(R.string.weburl_silme_mesaj1));
+		alert.setMessage("(" + strFavAdi + getResources().getString(R.string.weburl_silme_mesaj1));
 		// Not cancelable, so the dialog closes only through Yes or No.
 		alert.setCancelable(false);
 		alert.setPositiveButton(getResources().getString(R.string.evet), new DialogInterface.OnClickListener() {
 		   public void onClick(DialogInterface dialog, int which) {
 				db.open();			
-				// Uses the static pintGelenGrupNo together with the group number captured on long
+				// Uses the static pintGelenGrupNo together with the _id captured on long
 				// press.
-				db.deleteFav(pintGelenGrupNo, intGrup);
+				db.deleteFav(pintGelenGrupNo, intFavID);
 				db.close();
 				Refresh();
 				Toast.makeText(getActivity(), getResources().getString(R.string.faveklemesaj2), Toast.LENGTH_LONG).show();				
@@ -247,7 +247,7 @@ public class Tab2_Favoriler extends Fragment  {
 	    	Dialog();
 	        break;
 	    case CONTEXT_MENU_WEBURLSIL:
-	    	Sil(intGrup,strKategori);
+	    	Sil(intFavID,strFavAdi);
 	        break;	        
 	    default:
 	        // CONTEXT_MENU_CANCEL also ends here and is passed to the superclass.
