@@ -304,17 +304,17 @@ public class Tab1_Liste extends Fragment {
 		final Button Kaydet = (Button) dialog.findViewById(R.id.kaydetbutton);
 		Kaydet.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				String veri = WebUrlAdi.getText().toString().trim();
-				if (veri.length() == 0) {
+				String strAd = WebUrlAdi.getText().toString().trim();
+				if (strAd.length() == 0) {
 					Toast.makeText(Tab1_Liste.this.getActivity(), getResources().getString(R.string.websitebosmesaj), Toast.LENGTH_LONG).show();
 				} else {
-					String veri1 = WebUrl.getText().toString().trim();
-					if (veri1.length() == 0) {
+					String strUrl = WebUrl.getText().toString().trim();
+					if (strUrl.length() == 0) {
 						Toast.makeText(Tab1_Liste.this.getActivity(), getResources().getString(R.string.websiteurlbosmesaj), Toast.LENGTH_LONG).show();
 					} else {
 						// Saves only when both fields are filled. On either empty field the dialog
 						// stays open with a message.
-						KaydetWeb(veri, veri1);
+						KaydetWeb(strAd, strUrl);
 						InputMethodManager imm = (InputMethodManager) WebUrlAdi.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 						imm.hideSoftInputFromWindow(WebUrlAdi.getWindowToken(), 0);
 						dialog.cancel();
@@ -338,9 +338,9 @@ public class Tab1_Liste extends Fragment {
 	 * Each database call gets its own open/close pair, following the pattern used throughout this
 	 * class.
 	 */
-	private void KaydetWeb(String strVeri, String strVeri1) {
+	private void KaydetWeb(String strAd, String strUrl) {
 		db.open();
-		db.createAltGrup(intGrup, 1, strVeri, strVeri1);
+		db.createAltGrup(intGrup, 1, strAd, strUrl);
 		db.close();
 		db.open();
 		db.showAllAltGrup(0);
@@ -364,12 +364,12 @@ public class Tab1_Liste extends Fragment {
 		final Button Kaydet = (Button) dialog.findViewById(R.id.kaydetbutton);
 		Kaydet.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				String veri = KategoriAdi.getText().toString().trim();
-				if (veri.length() == 0) {
+				String strAd = KategoriAdi.getText().toString().trim();
+				if (strAd.length() == 0) {
 					Toast.makeText(Tab1_Liste.this.getActivity(), getResources().getString(R.string.kategorybosmesaj), Toast.LENGTH_LONG).show();
 				} else {
 					// Saves and reloads synchronously on the UI thread, through the static Kaydet.
-					Kaydet(veri);
+					Kaydet(strAd);
 					InputMethodManager imm = (InputMethodManager) KategoriAdi.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.hideSoftInputFromWindow(KategoriAdi.getWindowToken(), 0);
 					dialog.cancel();
@@ -1152,9 +1152,9 @@ public class Tab1_Liste extends Fragment {
 	 * Creates a category, then reloads everything and swaps in a new adapter. It runs on the
 	 * calling thread, so the reload blocks the UI while it lasts.
 	 */
-	public static void Kaydet(String strVeri) {
+	public static void Kaydet(String strAd) {
 		db.open();
-		db.createGrup(strVeri);
+		db.createGrup(strAd);
 		db.close();
 		// A group now exists, so this reload takes the plain loading branch.
 		DataOlustur();

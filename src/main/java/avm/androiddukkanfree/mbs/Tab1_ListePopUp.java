@@ -241,19 +241,19 @@ public class Tab1_ListePopUp extends SherlockActivity
 		Kaydet.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {				
 				
-				final String veri = WebUrlAdi.getText().toString().trim(); //Kategori adı gir
-				final String veri1 = WebUrl.getText().toString().trim(); //url adı gir
+				final String strAd = WebUrlAdi.getText().toString().trim(); //Web sitesi adı gir
+				final String strUrl = WebUrl.getText().toString().trim(); //url adı gir
 				
 				// The name is validated before the URL, so an empty name is reported even when
 				// both are empty.
-				if(veri.length()==0){
+				if(strAd.length()==0){
 					Toast.makeText(Tab1_ListePopUp.this, getResources().getString(R.string.websitebosmesaj), Toast.LENGTH_LONG).show();
 				}
-				else if(veri1.length()==0){				
+				else if(strUrl.length()==0){				
 					Toast.makeText(Tab1_ListePopUp.this, getResources().getString(R.string.websiteurlbosmesaj), Toast.LENGTH_LONG).show();
 				}
 				else{
-					Kaydet(veri,veri1);
+					Kaydet(strAd,strUrl);
 					InputMethodManager imm = (InputMethodManager)WebUrlAdi.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.hideSoftInputFromWindow(WebUrlAdi.getWindowToken(), 0);
 					dialog.cancel();
@@ -342,10 +342,10 @@ public class Tab1_ListePopUp extends SherlockActivity
 	/**
 	 * Unlike onCreate, this rebuilds the data on the UI thread.
 	 */
-	private void Kaydet(String strVeri,String strVeri1) {
+	private void Kaydet(String strAd,String strUrl) {
 		//KAYIT 
 		db1.open();
-		db1.createAltGrup(pintGelenGrupNo,1,strVeri,strVeri1);
+		db1.createAltGrup(pintGelenGrupNo,1,strAd,strUrl);
 		db1.close();
 		
 		db1.open();

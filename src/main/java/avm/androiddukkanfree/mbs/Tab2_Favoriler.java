@@ -167,22 +167,22 @@ public class Tab2_Favoriler extends Fragment  {
 		Button Kaydet = (Button) dialog.findViewById(R.id.kaydetbutton);
 		Kaydet.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String veri = WebUrlAdi.getText().toString().trim();
-				String veri1 = WebUrl.getText().toString().trim();
-				if(veri.length()==0) {
+				String strAd = WebUrlAdi.getText().toString().trim();
+				String strUrl = WebUrl.getText().toString().trim();
+				if(strAd.length()==0) {
 					Toast.makeText(getActivity(), getResources().getString(R.string.websitebosmesaj), Toast.LENGTH_LONG).show();
-				} else if(veri1.length()==0) {
+				} else if(strUrl.length()==0) {
 					Toast.makeText(getActivity(), getResources().getString(R.string.websiteurlbosmesaj), Toast.LENGTH_LONG).show();
 				} else {
 					db.open();
-					String StrURL = db.AltGrupURLKontrol(veri1);
+					String StrURL = db.AltGrupURLKontrol(strUrl);
 					db.close();
 					// An equal result means the address already exists. The dialog stays open so
 					// it can be edited.
-					if(StrURL.equals(veri1)) {
-						Toast.makeText(getActivity(), "Web URL " + veri1 + " " + getResources().getString(R.string.faveklemesaj1), Toast.LENGTH_LONG).show();
+					if(StrURL.equals(strUrl)) {
+						Toast.makeText(getActivity(), "Web URL " + strUrl + " " + getResources().getString(R.string.faveklemesaj1), Toast.LENGTH_LONG).show();
 					} else {
-						Kaydet(veri,veri1);
+						Kaydet(strAd,strUrl);
 						Toast.makeText(getActivity(), getResources().getString(R.string.faveklemesaj), Toast.LENGTH_LONG).show();
 						InputMethodManager imm = (InputMethodManager)WebUrlAdi.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 						imm.hideSoftInputFromWindow(WebUrlAdi.getWindowToken(), 0);
@@ -203,9 +203,9 @@ public class Tab2_Favoriler extends Fragment  {
 		dialog.show();			
 	}
 	
-	private void Kaydet(String strVeri, String strVeri1) {
+	private void Kaydet(String strAd, String strUrl) {
 		db.open();			
-		db.createFav(1,1, strVeri, strVeri1);
+		db.createFav(1,1, strAd, strUrl);
 		db.close();
 		Refresh();	
 	}
