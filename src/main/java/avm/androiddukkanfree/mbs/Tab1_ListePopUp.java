@@ -221,7 +221,7 @@ public class Tab1_ListePopUp extends SherlockActivity
 		});
 	}
 	
-	protected void Dialog(){
+	protected void Web_DialogOlustur(){
 
 		final Dialog dialog = new Dialog(Tab1_ListePopUp.this);
 
@@ -473,7 +473,7 @@ public class Tab1_ListePopUp extends SherlockActivity
         switch(menuItem.getItemId()){
         	case CONTEXT_MENU_WEBURLEKLE: {
         		removeDialog(1);
-        		Dialog();
+        		Web_DialogOlustur();
         		break;
         	}
         	case CONTEXT_MENU_WEBURLSIL: {

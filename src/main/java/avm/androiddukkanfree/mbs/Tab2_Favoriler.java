@@ -151,7 +151,7 @@ public class Tab2_Favoriler extends Fragment  {
 		}	    
 	}
 	
-	protected void Dialog() {
+	protected void Web_DialogOlustur() {
 		final Dialog dialog = new Dialog(getActivity());		
 		dialog.setContentView(R.layout.yenigiris);
 	    dialog.setTitle(getResources().getString(R.string.weburlbaslik) + "                          ");
@@ -244,7 +244,7 @@ public class Tab2_Favoriler extends Fragment  {
 	    switch (menuItem.getItemId()) {
 	    case CONTEXT_MENU_WEBURLEKLE:	    	
 	    	getActivity().removeDialog(1);
-	    	Dialog();
+	    	Web_DialogOlustur();
 	        break;
 	    case CONTEXT_MENU_WEBURLSIL:
 	    	Sil(intFavID,strFavAdi);
