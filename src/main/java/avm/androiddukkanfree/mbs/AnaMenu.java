@@ -49,8 +49,8 @@ public class AnaMenu extends SherlockFragmentActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, MENU_KATEGORI, 0, getString(R.string.menu_kategori));
-		menu.add(0, MENU_AYARLAR, 0, getString(R.string.ayarlar));
+		menu.add(Menu.NONE, MENU_KATEGORI, Menu.NONE, getString(R.string.menu_kategori));
+		menu.add(Menu.NONE, MENU_AYARLAR, Menu.NONE, getString(R.string.ayarlar));
 		return true;
 	}
 

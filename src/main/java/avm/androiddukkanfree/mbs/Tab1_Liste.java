@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -89,7 +90,7 @@ public class Tab1_Liste extends Fragment {
 		// Status bar colouring exists only from API 21. Any failure here is swallowed so that it
 		// cannot stop the list from being built.
 		try {
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = getActivity().getWindow();
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				window.setStatusBarColor(getResources().getColor(R.color.window_setStatusBarColor));
@@ -107,9 +108,9 @@ public class Tab1_Liste extends Fragment {
 		listView1.setOnCreateContextMenuListener(new OnCreateContextMenuListener() {
 			public void onCreateContextMenu(ContextMenu menu, View arg1, android.view.ContextMenu.ContextMenuInfo arg2) {
 				menu.setHeaderTitle(strKategori);
-				menu.add(0, CONTEXT_KATEGORISIL, 0, getString(R.string.kategori_silme_mesaj));
-				menu.add(0, CONTEXT_MENU_WEBURLEKLE, 0, getString(R.string.menu_web));
-				menu.add(0, CONTEXT_MENU_CANCEL, 0, getString(R.string.vazgec));
+				menu.add(Menu.NONE, CONTEXT_KATEGORISIL, Menu.NONE, getString(R.string.kategori_silme_mesaj));
+				menu.add(Menu.NONE, CONTEXT_MENU_WEBURLEKLE, Menu.NONE, getString(R.string.menu_web));
+				menu.add(Menu.NONE, CONTEXT_MENU_CANCEL, Menu.NONE, getString(R.string.vazgec));
 			}
 		});
 		// Loads or seeds the data off the UI thread. The adapter is attached only in

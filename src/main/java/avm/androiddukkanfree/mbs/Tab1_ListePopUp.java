@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,7 +114,7 @@ public class Tab1_ListePopUp extends SherlockActivity
 		set_girissay();
 		
 		try {
-		if (android.os.Build.VERSION.SDK_INT >= 21) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.window_setStatusBarColor));
@@ -139,10 +140,10 @@ public class Tab1_ListePopUp extends SherlockActivity
 			public void onCreateContextMenu(ContextMenu menu, View v,
 					ContextMenu.ContextMenuInfo menuInfo) {
 				menu.setHeaderTitle(strWebAdi);
-				menu.add(0, CONTEXT_MENU_WEBURLEKLE, 0, getString(R.string.menu_web));
-				menu.add(0, CONTEXT_MENU_WEBURLSIL, 0, getString(R.string.weburl_silme_mesaj));
-				menu.add(0, CONTEXT_MENU_FAVEKLE, 0, getString(R.string.favekle));
-				menu.add(0, CONTEXT_MENU_CANCEL, 0, getString(R.string.vazgec));
+				menu.add(Menu.NONE, CONTEXT_MENU_WEBURLEKLE, Menu.NONE, getString(R.string.menu_web));
+				menu.add(Menu.NONE, CONTEXT_MENU_WEBURLSIL, Menu.NONE, getString(R.string.weburl_silme_mesaj));
+				menu.add(Menu.NONE, CONTEXT_MENU_FAVEKLE, Menu.NONE, getString(R.string.favekle));
+				menu.add(Menu.NONE, CONTEXT_MENU_CANCEL, Menu.NONE, getString(R.string.vazgec));
 			}
 		});
 
@@ -581,12 +582,12 @@ public class Tab1_ListePopUp extends SherlockActivity
 	}
 	
 	private long get_girissayisi(){
-		SharedPreferences mSharedPrefs = getSharedPreferences(prefs_reklam, 0);
+		SharedPreferences mSharedPrefs = getSharedPreferences(prefs_reklam, Context.MODE_PRIVATE);
 		return mSharedPrefs.getLong("giris_say", 1);
 	}
 	
 	private void set_girissay(){
-		SharedPreferences mSharedPrefs = getSharedPreferences(prefs_reklam, 0);
+		SharedPreferences mSharedPrefs = getSharedPreferences(prefs_reklam, Context.MODE_PRIVATE);
 		long lngmevcutgirissay = mSharedPrefs.getLong("giris_say", 0);
 		lngmevcutgirissay += 1;
 		SharedPreferences.Editor mPrefsEditor = mSharedPrefs.edit();

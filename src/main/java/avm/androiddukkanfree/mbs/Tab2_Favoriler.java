@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public class Tab2_Favoriler extends Fragment  {
 		try {
 			// Status bar colour needs API 21. Any failure is ignored and the default colour
 			// remains.
-			if (android.os.Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			     Window window = getActivity().getWindow();
 			     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			     window.setStatusBarColor(getResources().getColor(R.color.window_setStatusBarColor));
@@ -85,9 +86,9 @@ public class Tab2_Favoriler extends Fragment  {
 	        public void onCreateContextMenu(ContextMenu menu, View arg1, ContextMenu.ContextMenuInfo arg2) {
 	            // Shows the name stored by the long-press handler, which runs first.
 	            menu.setHeaderTitle(strFavAdi);
-	            menu.add(0,CONTEXT_MENU_WEBURLEKLE,0, getString(R.string.menu_web));
-	            menu.add(0,CONTEXT_MENU_WEBURLSIL,0, getString(R.string.weburl_silme_mesaj));
-	            menu.add(0,CONTEXT_MENU_CANCEL,0, getString(R.string.vazgec));
+	            menu.add(Menu.NONE, CONTEXT_MENU_WEBURLEKLE, Menu.NONE, getString(R.string.menu_web));
+	            menu.add(Menu.NONE, CONTEXT_MENU_WEBURLSIL, Menu.NONE, getString(R.string.weburl_silme_mesaj));
+	            menu.add(Menu.NONE, CONTEXT_MENU_CANCEL, Menu.NONE, getString(R.string.vazgec));
 	        }
 	    });
 	    
