@@ -97,8 +97,6 @@ public class Tab2_Favoriler extends Fragment  {
 		listView1.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 			public boolean onItemLongClick(AdapterView<?> arg0, View view, int position, long id) {
 				Cursor c = (Cursor)arg0.getItemAtPosition(position);
-				intFavID = 0;
-				strFavAdi = "";
 				strFavAdi = c.getString(2);
 				intFavID =  c.getInt(0);						
 				return false;
